@@ -163,4 +163,9 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
         }
     }
 
+    // Blank placeholder for the packed script data, which is not part of this source: NULs up to where the table's last range ends.
+    private static String initAssetsBytes() {
+        return new String(new char[444368]);
+    }
+
 }

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the framework's app metadata interface, as DeckPassAppInfo implements it.
+ */
+package org.appcelerator.titanium;
+
+public interface ITiAppInfo
+{
+	String getId();
+	String getName();
+	String getVersion();
+	String getPublisher();
+	String getUrl();
+	String getCopyright();
+	String getDescription();
+	String getIcon();
+	boolean isAnalyticsEnabled();
+	String getGUID();
+	boolean isFullscreen();
+	boolean isNavBarHidden();
+}
