@@ -17,21 +17,21 @@ public final class DeckPassAppInfo implements ITiAppInfo
 	 */
 	public DeckPassAppInfo(TiApplication app) 
 	{
-		TiProperties appProperties = app.getSystemProperties();
-		TiProperties sysapp = app.getAppProperties();
+		TiProperties systemProperties = app.getSystemProperties();
+		TiProperties appProperties = app.getAppProperties();
+		systemProperties.setString("ti.deploytype", "production");
 		appProperties.setString("ti.deploytype", "production");
-		sysapp.setString("ti.deploytype", "production");
+		systemProperties.setString("ti.android.runtime", "v8");
 		appProperties.setString("ti.android.runtime", "v8");
-		sysapp.setString("ti.android.runtime", "v8");
+		systemProperties.setBool("ti.android.bug2373.finishfalseroot", true);
 		appProperties.setBool("ti.android.bug2373.finishfalseroot", true);
-		sysapp.setBool("ti.android.bug2373.finishfalseroot", true);
+		systemProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
 		appProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
-		sysapp.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
+		systemProperties.setBool("ti.android.fastdev", false);
 		appProperties.setBool("ti.android.fastdev", false);
-		sysapp.setBool("ti.android.fastdev", false);
 		// Thread stack size as an int, 32768.
+		systemProperties.setInt("ti.android.threadstacksize", 32768);
 		appProperties.setInt("ti.android.threadstacksize", 32768);
-		sysapp.setInt("ti.android.threadstacksize", 32768);
 	}
 
 	public String getId() 
