@@ -155,8 +155,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
             Method filterMethod = tiVerifyClass.getMethod("filterDataInRange", data.getClass(), int.class, int.class );
             // The Class object is passed as the receiver. That works only if filterDataInRange is
             // static, since invoke ignores the receiver for static methods.
-            byte[] returnBytes = (byte[]) filterMethod.invoke(tiVerifyClass, data, offset, length);
-            return returnBytes;
+            return (byte[]) filterMethod.invoke(tiVerifyClass, data, offset, length);
         } catch (Exception e) {
             Log.e("AssetCryptImpl", "Unable to load asset data.", e);
             return new byte[0];
